@@ -1,6 +1,7 @@
 // Stand-in written from the project's calls: a window of the view.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Dimension;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -57,7 +58,8 @@ public class ControlFrame extends ControlElement {
 			place();
 			break;
 		case "location":
-			location = new Point(toSize(value).width, toSize(value).height);
+			Dimension point = toSize(value);
+			location = new Point(point.width, point.height);
 			place();
 			break;
 		case "layout":
