@@ -109,7 +109,7 @@ public class JobsTest {
 		onEdt(() -> view.lmda2.setDoubleValue(0.55));
 		assertEquals(0.55, model.lambda2, 1e-3);
 		assertEquals(model.lambda2_color, view.pattern2.color);
-		assertEquals(Color.GREEN.getGreen(), model.lambda2_color.hashCode() >> 8 & 0xff);
+		assertEquals(255, ((Color) model.lambda2_color).getGreen());
 		assertEquals(model.intensity(model.xp1[120], 2, model.lambda2), ((double[]) view.pattern2.y)[120], 0);
 		assertEquals("0.550 μm", view.LAMBDA2_DISPLAY.getText());
 		assertEquals(String.format("%.3f μm", model.lambda2 - model.lambda), view.Dlambda_display.getText());
