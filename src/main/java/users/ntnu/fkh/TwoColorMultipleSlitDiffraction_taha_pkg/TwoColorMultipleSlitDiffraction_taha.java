@@ -6,6 +6,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -151,8 +152,9 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 		__theArguments = _arguments;
 		__theApplet = _applet;
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat) {
-			((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat && ((DecimalFormat) format).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+			// Each format copies its symbols from the default locale, so '.' is set there.
+			Locale.setDefault(Locale.Category.FORMAT, Locale.ROOT);
 		}
 		// The view exists only once the simulation is built, so the arguments are processed last.
 		_simulation = new TwoColorMultipleSlitDiffraction_tahaSimulation(this, _name, _frame, _codebase, _isStandAlone);
