@@ -107,6 +107,7 @@ public abstract class ControlElement {
 			control.call(listener);
 		}
 		run("dragaction");
+		run("action");
 		run("_ejs_SecondAction_");
 	}
 

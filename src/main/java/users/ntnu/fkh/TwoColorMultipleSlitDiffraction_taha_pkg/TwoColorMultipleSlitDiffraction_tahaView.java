@@ -1345,6 +1345,7 @@ class TwoColorMultipleSlitDiffraction_tahaView extends EjsControl implements Vie
 			.setProperty("parent","screen_control")
 			.setProperty("variable","y")
 			.setProperty("format",_simulation.translateString("View.L_Value.format","\"0.00 $m\""))
+			.setProperty("action","_model._method_for_L_dragaction()")
 			.getObject();
 		// The initial value 1.5 lies inside the 1.0 to 3.0 range.
 		L = (JSliderDouble) addElement(new ControlSlider(),"L")

@@ -161,6 +161,7 @@ public class JobsTest {
 			view.L_Value.postActionEvent();
 		});
 		assertEquals(2.75, model.y, 0);
+		assertEquals(model.intensity(model.xp1[150], 2, model.lambda), model.yp1[150], 0);
 		assertNotEquals(strip, model.color_map[50]);
 		assertEquals("2.75 m", view.L_Value.getText());
 		onEdt(() -> {
