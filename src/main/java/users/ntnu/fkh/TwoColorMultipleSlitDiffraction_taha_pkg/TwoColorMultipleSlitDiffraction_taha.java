@@ -415,39 +415,39 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 	}
 
 	/**
-	 * @param lambda_nm double
+	 * @param wlength double
 	 * @return double
 	 */
-	public double falloff(double lambda_nm) {
-		return 0.3 + 0.7 * (trans((lambda_nm - 0.38) / (0.04)) - trans((lambda_nm - 0.70) / (0.08)));
+	public double falloff(double wlength) {
+		return 0.3 + 0.7 * (trans((wlength - 0.38) / (0.04)) - trans((wlength - 0.70) / (0.08)));
 	}
 
 	/**
-	 * @param lambda_nm double
+	 * @param wlength double
 	 * @return double
 	 */
-	public double red_scale(double lambda_nm) {
+	public double red_scale(double wlength) {
 		// Falls from 1 between 0.38 and 0.44 and rises again between 0.51 and 0.58. The two ramps
 		// don't overlap, so the result stays in [0, 1].
-		return 1 - trans((lambda_nm - 0.38) / (0.06)) + trans((lambda_nm - 0.51) / (0.07));
+		return 1 - trans((wlength - 0.38) / (0.06)) + trans((wlength - 0.51) / (0.07));
 	}
 
 	/**
-	 * @param lambda_nm double
+	 * @param wlength double
 	 * @return double
 	 */
-	public double green_scale(double lambda_nm) {
+	public double green_scale(double wlength) {
 		// Rises between 0.44 and 0.49 and falls between 0.58 and 0.645, staying in [0, 1].
-		return trans((lambda_nm - 0.44) / (0.05)) - trans((lambda_nm - 0.58) / (0.065));
+		return trans((wlength - 0.44) / (0.05)) - trans((wlength - 0.58) / (0.065));
 	}
 
 	/**
-	 * @param lambda_nm double
+	 * @param wlength double
 	 * @return double
 	 */
-	public double blue_scale(double lambda_nm) {
+	public double blue_scale(double wlength) {
 		// 1 below 0.49, falling to 0 at 0.51.
-		return 1 - trans((lambda_nm - 0.49) / (0.02));
+		return 1 - trans((wlength - 0.49) / (0.02));
 	}
 
 	public void gratings() {
@@ -489,18 +489,18 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 	}
 
 	public void the_color_mapper() {
-		double red_scale_lambda, ran2, green_scale_lambda, ran3, blue_scale_lambda, ran4;
+		double red_scale_lambda, red_scale_lambda2, green_scale_lambda, green_scale_lambda2, blue_scale_lambda, blue_scale_lambda2;
 		if (color_pattern) {
 			red_scale_lambda = red_scale(lambda);
-			ran2 = red_scale(lambda2);
+			red_scale_lambda2 = red_scale(lambda2);
 			green_scale_lambda = green_scale(lambda);
-			ran3 = green_scale(lambda2);
+			green_scale_lambda2 = green_scale(lambda2);
 			blue_scale_lambda = blue_scale(lambda);
-			ran4 = blue_scale(lambda2);
+			blue_scale_lambda2 = blue_scale(lambda2);
 		} else {
 			// Without the colour pattern, both wavelengths weigh 1 on every channel, giving grey
 			// shades.
-			ran2 = green_scale_lambda = ran3 = blue_scale_lambda = ran4 = red_scale_lambda = 1.0;
+			red_scale_lambda2 = green_scale_lambda = green_scale_lambda2 = blue_scale_lambda = blue_scale_lambda2 = red_scale_lambda = 1.0;
 		}
 		for (int i = 0; i < nc; ++i) {
 			// Only angles from 0 to just under pi/2 are sampled (0.4975·pi at i = 199). Intensity
@@ -509,11 +509,11 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 			// A hidden curve contributes no light. With both intensities at most 1, each channel
 			// stays at most 254.
 			double intensity1 = (plot1) ? (intensity(angle, N_slits, lambda)) : (0);
-			double intensity2bis = (plot2) ? (intensity(angle, N_slits, lambda2)) : (0);
+			double intensity2 = (plot2) ? (intensity(angle, N_slits, lambda2)) : (0);
 			color_map[i] = new java.awt.Color(
-					(int) (0 + (127) * ((red_scale_lambda * intensity1 + ran2 * intensity2bis))),
-					(int) (0 + (127) * ((green_scale_lambda * intensity1 + ran3 * intensity2bis))),
-					(int) (0 + (127) * ((blue_scale_lambda * intensity1 + ran4 * intensity2bis))));
+					(int) (0 + (127) * ((red_scale_lambda * intensity1 + red_scale_lambda2 * intensity2))),
+					(int) (0 + (127) * ((green_scale_lambda * intensity1 + green_scale_lambda2 * intensity2))),
+					(int) (0 + (127) * ((blue_scale_lambda * intensity1 + blue_scale_lambda2 * intensity2))));
 		}
 	}
 
