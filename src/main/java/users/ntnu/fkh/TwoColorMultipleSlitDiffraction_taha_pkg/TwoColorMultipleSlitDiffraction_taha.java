@@ -208,7 +208,7 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 
 	public double theta = 0.0;
 	public int N_slits = 2, N_max = 24;
-	public double d = 1.5, lambda = 0.42217, lambda2 = 0.400005, pi = 3.141592653589793, a = 0.1;
+	public double d = 1.5, lambda = 0.42217, lambda2 = 0.400005, pi = Math.PI, a = 0.1;
 	public double a_over_d = Math.abs(a / d);
 	public double Dlambda = Math.abs(lambda - lambda2);
 	public String teta = "$\theta$";
@@ -303,12 +303,11 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 		// x is divided by y, so with y = 1.25937 the edge x = pi/2 gives Z ≈ 1.247.
 		double Z = x / y;
 		if (N > 1) {
-			double DN = 0.0, Borel_integral = 0.0, f2 = 0.0;
+			double DN = 0.0;
 			// Sum of 2cos over i = 0..N-1. At Z = 0 it is 2N, so temps is 1 and the peak intensity
 			// is 1. Since |DN| ≤ 2N and |sin s / s| ≤ 1, the result never exceeds 1.
 			for (int i = (N) - (1); i >= (0); --i) { // rev DO loop
-				f2 = (2) * (Math.cos((pi * i * this.d * Math.sin(Z)) / (wlength)));
-				DN += f2;
+				DN += (2) * (Math.cos((pi * i * this.d * Math.sin(Z)) / (wlength)));
 			}
 			double small_Z = (pi * a_over_d * this.d * Math.sin(Z)) / (wlength);
 			// Below 1e-5, sin(s)/s equals 1 to double precision, and skipping the division avoids
@@ -332,8 +331,7 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 	}
 
 	public void plotter_both() {
-		int i_max = (p_n);
-		for (int i = 0; i < i_max; ++i) {
+		for (int i = 0; i < p_n; ++i) {
 			yp1[i] = intensity(xp1[i], N_slits, lambda);
 			dyp1[i] = intensity(xp1[i] + dx, N_slits, lambda) - yp1[i];
 			yp2[i] = intensity(xp1[i], N_slits, lambda2);
@@ -357,8 +355,7 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 	}
 
 	public void plotter1() {
-		int i_max = (p_n);
-		for (int i = 0; i < i_max; ++i) {
+		for (int i = 0; i < p_n; ++i) {
 			yp1[i] = intensity(xp1[i], N_slits, lambda);
 			dyp1[i] = intensity(xp1[i] + dx, N_slits, lambda) - yp1[i];
 			// Uses the yp2/dyp2 values left by the last plotter_both or plotter2, so those must
@@ -374,8 +371,7 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 	}
 
 	public void plotter2() {
-		int i_max = (p_n);
-		for (int i = 0; i < i_max; ++i) {
+		for (int i = 0; i < p_n; ++i) {
 			yp2[i] = intensity(xp1[i], N_slits, lambda2);
 			dyp2[i] = intensity(xp1[i] + dx, N_slits, lambda2) - yp2[i];
 			ypc[i] = (yp1[i] + yp2[i]) * 1.05;
@@ -573,7 +569,7 @@ public class TwoColorMultipleSlitDiffraction_taha extends AbstractModel {
 		d = 1.5;
 		lambda = 0.42217;
 		lambda2 = 0.400005;
-		pi = 3.141592653589793;
+		pi = Math.PI;
 		a = 0.1;
 		a_over_d = Math.abs(a / d);
 		Dlambda = Math.abs(lambda - lambda2);
