@@ -21,12 +21,12 @@ public class TwoColorMultipleSlitDiffraction_tahaApplet extends LauncherApplet {
 		// it is created without either.
 		if (getParentFrame() != null && getParentFrame() instanceof Frame) {
 			_model = new TwoColorMultipleSlitDiffraction_taha("Frame", getParentFrame(), getCodeBase(), this,
-					(String[])null, true);
+					null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		} else {
 			_model = new TwoColorMultipleSlitDiffraction_taha(null, null, getCodeBase(), this,
-					(String[])null, true);
+					null, true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -35,14 +35,14 @@ public class TwoColorMultipleSlitDiffraction_tahaApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((TwoColorMultipleSlitDiffraction_taha)_model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((TwoColorMultipleSlitDiffraction_taha)_model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop() {
-		((TwoColorMultipleSlitDiffraction_taha)_model)._onExit();
+		_model._onExit();
 	}
 }
