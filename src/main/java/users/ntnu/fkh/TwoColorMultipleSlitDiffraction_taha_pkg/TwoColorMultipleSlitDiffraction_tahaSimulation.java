@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class TwoColorMultipleSlitDiffraction_tahaSimulation extends Simulation {
 
-  public TwoColorMultipleSlitDiffraction_tahaSimulation(TwoColorMultipleSlitDiffraction_taha _model, String _view, Frame _frame, URL _codebase, boolean _isStandAlone) {
+  public TwoColorMultipleSlitDiffraction_tahaSimulation(TwoColorMultipleSlitDiffraction_taha _model, String _name, Frame _frame, URL _codebase, boolean _isStandAlone) {
     translatorUtil = new TranslatorUtilClass(this);
     videoUtil = new VideoUtilClass();
     try {
@@ -30,7 +30,7 @@ class TwoColorMultipleSlitDiffraction_tahaSimulation extends Simulation {
     // constructor runs.
     _model._simulation = this;
     // The same view object is stored on the model and registered with this simulation.
-    setView(_model._view = new TwoColorMultipleSlitDiffraction_tahaView(this, _view, _frame));
+    setView(_model._view = new TwoColorMultipleSlitDiffraction_tahaView(this, _name, _frame));
     // "Frame" must match the window name in getWindowsList, getMainWindow and the element used in
     // setViewLocale.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model, "Frame");
